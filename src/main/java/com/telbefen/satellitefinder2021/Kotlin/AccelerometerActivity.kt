@@ -67,11 +67,28 @@ class AccelerometerActivity : i_2(), SensorEventListener {
     }
 
     /**
-     * The screen and the maxima are updated from values stored by the previous call, before this
-     * event is read, so the display runs one event behind and the first call shows zeros.
+     * The event is read first, then the screen and the maxima are updated from it.
      */
     override fun onSensorChanged(event: SensorEvent?) {
         // the event.values will be automatically passed you based on which sensor you set above.
+        if (event!=null) {
+            // Only magnitudes are kept: a reading of -3.5 is stored as 3.5, so the maxima, which
+            // start at 0, track the largest absolute value per axis.
+            accelX = abs(0f - event.values[0])
+            accelY = abs(0f - event.values[1])
+            accelZ = abs(0f - event.values[2])
+            // X and Y below 2 are treated as 0; Z is not filtered, so gravity on a flat device
+            // (about 9.8) still shows on Z.
+            if (accelX < 2) {
+                accelX = 0f
+            }
+            if (accelY < 2) {
+                accelY = 0f
+            }
+            if (accelX > threshold || accelY > threshold || accelZ > threshold) {
+                vibrator?.vibrate(50) // check if any of the pieces of data breaks the threshold that was established in the onCreate() method. If it does, it causes the phone to vibrate for 50 milliseconds.
+            }
+        }
         findViewById<TextView>(R.id.currentX).setText("0.0")
         findViewById<TextView>(R.id.currentY).setText("0.0")
         findViewById<TextView>(R.id.currentZ).setText("0.0")
@@ -90,24 +107,6 @@ class AccelerometerActivity : i_2(), SensorEventListener {
         if (accelZ > maxZ) {
             maxZ = accelZ
             findViewById<TextView>(R.id.maxZ).setText(maxZ.toString())
-        }
-        if (event!=null) {
-            // Only magnitudes are kept: a reading of -3.5 is stored as 3.5, so the maxima, which
-            // start at 0, track the largest absolute value per axis.
-            accelX = abs(0f - event.values[0])
-            accelY = abs(0f - event.values[1])
-            accelZ = abs(0f - event.values[2])
-            // X and Y below 2 are treated as 0; Z is not filtered, so gravity on a flat device
-            // (about 9.8) still shows on Z.
-            if (accelX < 2) {
-                accelX = 0f
-            }
-            if (accelY < 2) {
-                accelY = 0f
-            }
-            if (accelX > threshold || accelY > threshold || accelZ > threshold) {
-                vibrator?.vibrate(50) // check if any of the pieces of data breaks the threshold that was established in the onCreate() method. If it does, it causes the phone to vibrate for 50 milliseconds.
-            }
         }
     }
 
