@@ -9,6 +9,7 @@ import c.b.a.i_2
 import com.google.android.gms.ads.AdView
 import com.telbefen.satellitefinder2021.R
 
+import d.b.b.b.a.e_2
 import d.b.b.b.a.f_2
 import d.b.b.b.g.a.kl
 
@@ -78,5 +79,6 @@ class HelpActivity : i_2(){
         }
         size.n = true
         adView.adSize = size
+        adView.a(e_2(e_2.a_2()))
     }
 }
