@@ -2,8 +2,6 @@
 package d.b.b.b.a;
 
 public class f_2 {
-    /** The standard banner. */
-    public static final f_2 a = new f_2(320, 50);
     /** The invalid size. */
     public static final f_2 i = new f_2(0, 0);
 

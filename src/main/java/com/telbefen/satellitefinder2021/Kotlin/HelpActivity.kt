@@ -11,7 +11,6 @@ import com.telbefen.satellitefinder2021.R
 
 import d.b.b.b.a.e_2
 import d.b.b.b.a.f_2
-import d.b.b.b.g.a.kl
 
 class HelpActivity : i_2(){
     lateinit var adView: AdView
@@ -33,8 +32,6 @@ class HelpActivity : i_2(){
         val adWidth = (outMetrics.widthPixels / density).toInt()
 
         // anchored adaptive banner size for the current orientation
-        val adSizeConstant = f_2.a
-        val handler = kl.a
         // Falls back to this activity when no application context is available.
         val context = applicationContext ?: this
         var screenSizeDp = -1
