@@ -38,9 +38,7 @@ class AccelerometerActivity : i_2(), SensorEventListener {
         t.w(this) { }
 
         mAdView= findViewById(R.id.adView)
-        val adRequest = e_2.a_2()
-        val adRe= e_2(adRequest)
-        mAdView.a(adRe)
+        mAdView.a(e_2(e_2.a_2()))
 
         // get a reference to the system's SENSOR_SERVICE
         sensorManager= getSystemService(SENSOR_SERVICE) as SensorManager

@@ -32,9 +32,7 @@ import kotlin.math.roundToInt
             t.w(this) { }
 
             mAdView= findViewById(R.id.adView)
-            val adRequest = e_2.a_2()
-            val adRe= e_2(adRequest)
-            mAdView.a(adRe)
+            mAdView.a(e_2(e_2.a_2()))
 
             mSensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         }

@@ -26,9 +26,7 @@ import d.b.b.b.a.v.c_2
             t.w(this) { }
 
             mAdView= findViewById(R.id.adView)
-            val adRequest = e_2.a_2()
-            val adRe= e_2(adRequest)
-            mAdView.a(adRe)
+            mAdView.a(e_2(e_2.a_2()))
         }
 
         object AdInitListener : c_2{
